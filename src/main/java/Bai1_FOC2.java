@@ -1,0 +1,175 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Scanner;
+
+import javax.swing.JColorChooser;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+/**
+ * Text editor frame. Save writes the text to a chosen file and the background color to a fixed
+ * color file, and Open reads that color file back.
+ */
+public class Bai1_FOC2 extends JFrame {
+    public Bai1_FOC2(){
+        //set kích thước cho window
+        setSize(800,500);
+        //bổ đong chương trình khi đống window
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        //căn cho window hiển thị chính chính giữa màn hình
+        setLocationRelativeTo(null);
+        //cho tiêu đề window
+        setTitle("hello");
+        //tạo menu
+        JMenu menuFile=new JMenu("File");
+        JMenu menuFormat=new JMenu("Format");
+        //tạo menu bar
+        JMenuBar menuBar=new JMenuBar();
+        //tạo menu item
+        JMenuItem menuOpen=new JMenuItem("Open");
+        JMenuItem menuSave=new JMenuItem("save");
+        JMenuItem menuExit=new JMenuItem("Exit");
+        JMenuItem menuColor=new JMenuItem("Change Color");
+        JMenuItem menuFontColor=new JMenuItem("Change FontColor");
+        //add các thành phần lại với nhau
+        menuFile.add(menuOpen);
+        menuFile.addSeparator();
+        menuFile.add(menuSave);
+        menuFile.addSeparator();
+        menuFile.add(menuExit);
+        menuFormat.add(menuColor);
+        menuFormat.addSeparator();
+        menuFormat.add(menuFontColor);
+        menuBar.add(menuFile);
+        menuBar.add(menuFormat);
+        //set nó cho các thành phần chứa sẫn trong window
+        setJMenuBar(menuBar);
+        //tạo textArea
+        JTextArea textArea=new JTextArea();
+        //tạo 1 thanh cuộn
+        JScrollPane scrollPane=new JScrollPane(textArea);
+
+        //add 1 thanh cuộn cho content window
+        getContentPane().add(scrollPane);
+        //tạo ActionListener
+        ActionListener actionListener=new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                if(e.getSource()==menuOpen) {
+                    JFileChooser file = new JFileChooser();
+
+                    int result= file.showOpenDialog(null);
+                    if(result==JFileChooser.APPROVE_OPTION){
+                        String fileName=file.getSelectedFile().getAbsolutePath();
+
+                        try{
+                            // The color file is read before the chosen file. If it is missing or
+                            // unreadable, the IOException skips loading the chosen file as well.
+                            File file1=new File("D:\\ty.txt");
+                            Scanner scannerColor=new Scanner(file1);
+                            String a=scannerColor.nextLine();
+                            //tách chuỗi màu theo dấu ;
+                            String[] b=a.split(";");
+                            int x= Integer.parseInt(b[1]);
+                            int y=Integer.parseInt(b[2]);
+                            int z=Integer.parseInt(b[3]);
+                            // The background is set before the chosen file is read, so it stays
+                            // changed even if reading that file fails.
+                            textArea.setBackground(new Color(x,y,z));
+                            //hiện thông báo ra trên màn hình
+                            javax.swing.JOptionPane.showConfirmDialog(null,"bạn vừa Open một file","Thông báo",JOptionPane.DEFAULT_OPTION);
+                            // The whole file is read into memory and decoded as UTF-8.
+                            String content=new String(Files.readAllBytes(Paths.get(fileName)), StandardCharsets.UTF_8);
+
+                            textArea.setText(content);
+                        }catch (IOException ex){
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+                //SỰ kiệnn cho menu save
+                else if(e.getSource()==menuSave){
+                    //tạo 1 JFileChooser
+                    JFileChooser fileChooser=new JFileChooser();
+                    //show chooser
+                    int set=fileChooser.showSaveDialog(null);
+                    //check có nhấn vào nut Save hay không
+                    if(set==JFileChooser.APPROVE_OPTION){
+                        // Color.toString gives e.g. "java.awt.Color[r=255,g=200,b=0]", and the
+                        // class name holds no digits.
+                        String color= String.valueOf(textArea.getBackground());
+                        //tách thành dãy các ký tự gồm số và ;;
+                        color = color.replaceAll("[^0-9]", " ");
+                        // Each run of spaces becomes one ';', e.g. ";255;200;0;", which is the
+                        // form Open splits.
+                        String a = color.replaceAll("\\s+", ";");
+                        try {
+                            File f=fileChooser.getSelectedFile();
+                            // FileWriter creates the file or truncates an existing one.
+                            FileWriter fileWriter=new FileWriter(f);
+                            FileWriter fileWriter1=new FileWriter("D:\\ty.txt");
+                            fileWriter1.write(a);
+                            String text= textArea.getText();
+                            fileWriter.write(text);
+                            //đóng lại để đảm bảo có thể ghi trong file
+                            fileWriter.close();
+                            fileWriter1.close();
+                            javax.swing.JOptionPane.showConfirmDialog(null,"Save thành công","Thông Báo",JOptionPane.DEFAULT_OPTION);
+                        }catch (IOException e1){
+                            e1.getMessage();
+                        }
+                    }
+                }
+                //sự kiwnj cho exit
+                else if(e.getSource()==menuExit){
+                    //thong báo cho menu Exit
+                    int result=JOptionPane.showConfirmDialog(null,"Bạn Có Muốn Thoát Không","Thong báo",JOptionPane.OK_CANCEL_OPTION);
+                    // 0 is JOptionPane.OK_OPTION.
+                    if(result==0){
+                        System.exit(0);
+                    }
+                }
+                //sư kiwjej cho color
+                else if(e.getSource()==menuColor) {
+                    // showDialog returns null when the dialog is cancelled.
+                    Color color=JColorChooser.showDialog(null,"vui lòng chọn",textArea.getBackground());
+                    textArea.setBackground(color);
+                }else if(e.getSource()==menuFontColor){
+                    // set font
+                    Font font=new Font("",Font.BOLD,20);
+                    // The bold 20pt font is applied before the color dialog opens, so it is set
+                    // even if the dialog is cancelled.
+                    textArea.setFont(font);
+                    //sự kiuenj cho font color
+                    Color fontColor=JColorChooser.showDialog(null,"vui lòng chọn",textArea.getForeground());
+                    textArea.setForeground(fontColor);
+                }
+            }
+        };
+
+        // One listener serves all items and tells them apart by event source identity.
+        menuOpen.addActionListener(actionListener);
+        menuExit.addActionListener(actionListener);
+        menuColor.addActionListener(actionListener);
+        menuFontColor.addActionListener(actionListener);
+        menuSave.addActionListener(actionListener);
+    }
+    public static void main(String[] args) {
+        Bai1_FOC2 bai1_foc2=new Bai1_FOC2();
+        bai1_foc2.setVisible(true);
+    }
+}
