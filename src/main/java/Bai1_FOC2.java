@@ -77,8 +77,15 @@ public class Bai1_FOC2 extends JFrame {
                         String fileName=file.getSelectedFile().getAbsolutePath();
 
                         try{
-                            // The color file is read before the chosen file. If it is missing or
-                            // unreadable, the IOException skips loading the chosen file as well.
+                            // The whole file is read into memory and decoded as UTF-8.
+                            String content=new String(Files.readAllBytes(Paths.get(fileName)), StandardCharsets.UTF_8);
+
+                            textArea.setText(content);
+                            //hiện thông báo ra trên màn hình
+                            javax.swing.JOptionPane.showConfirmDialog(null,"bạn vừa Open một file","Thông báo",JOptionPane.DEFAULT_OPTION);
+                            // The color file is read after the chosen file. If it is missing or
+                            // unreadable, the IOException leaves the file loaded and the
+                            // background unchanged.
                             File file1=new File("D:\\ty.txt");
                             Scanner scannerColor=new Scanner(file1);
                             String a=scannerColor.nextLine();
@@ -87,15 +94,8 @@ public class Bai1_FOC2 extends JFrame {
                             int x= Integer.parseInt(b[1]);
                             int y=Integer.parseInt(b[2]);
                             int z=Integer.parseInt(b[3]);
-                            // The background is set before the chosen file is read, so it stays
-                            // changed even if reading that file fails.
+                            // The background is set last, after the chosen file is loaded.
                             textArea.setBackground(new Color(x,y,z));
-                            //hiện thông báo ra trên màn hình
-                            javax.swing.JOptionPane.showConfirmDialog(null,"bạn vừa Open một file","Thông báo",JOptionPane.DEFAULT_OPTION);
-                            // The whole file is read into memory and decoded as UTF-8.
-                            String content=new String(Files.readAllBytes(Paths.get(fileName)), StandardCharsets.UTF_8);
-
-                            textArea.setText(content);
                         }catch (IOException ex){
                             ex.printStackTrace();
                         }
@@ -147,7 +147,9 @@ public class Bai1_FOC2 extends JFrame {
                 else if(e.getSource()==menuColor) {
                     // showDialog returns null when the dialog is cancelled.
                     Color color=JColorChooser.showDialog(null,"vui lòng chọn",textArea.getBackground());
-                    textArea.setBackground(color);
+                    if(color!=null){
+                        textArea.setBackground(color);
+                    }
                 }else if(e.getSource()==menuFontColor){
                     // set font
                     Font font=new Font("",Font.BOLD,20);
@@ -156,7 +158,9 @@ public class Bai1_FOC2 extends JFrame {
                     textArea.setFont(font);
                     //sự kiuenj cho font color
                     Color fontColor=JColorChooser.showDialog(null,"vui lòng chọn",textArea.getForeground());
-                    textArea.setForeground(fontColor);
+                    if(fontColor!=null){
+                        textArea.setForeground(fontColor);
+                    }
                 }
             }
         };

@@ -1,4 +1,3 @@
-import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
@@ -25,9 +24,7 @@ public class Caculator extends JPanel {
     private double result=0;
     //số này sẽ được gán vào 1-2-3-4 cho variale caseNumber
     private int caseNumber;
-    @Override
-    public void paint(Graphics graphics) {
-        super.paint(graphics);
+    public Caculator() {
         //tạo layout cho thành phần này
         //set tọa độ cho các thành phần
         setLayout(null);
@@ -189,18 +186,19 @@ public class Caculator extends JPanel {
                     textField.setText(a);
                     caseNumber=1;
                 }else  if(e.getSource()==b16){
-                    // Each matching sign overwrites y, so the last match in the order +, -, *, /
-                    // decides. With no sign in the text, y keeps its previous value.
+                    // The first match in the order +, *, /, - decides; "-" comes last, so a
+                    // negative left operand's sign is not taken. With no sign in the text, y
+                    // keeps its previous value.
                     if(textField.getText().contains("+")){
                         // y is the text after the last "+", e.g. "12+3" gives y=3 and, with
                         // caseNumber 1, result 15.
                         y=Double.parseDouble(textField.getText().substring(textField.getText().lastIndexOf("+" )+1));
-                    }if(textField.getText().contains("-")){
-                        y=Double.parseDouble(textField.getText().substring(textField.getText().lastIndexOf("-" )+1));
-                    }if(textField.getText().contains("*")){
+                    }else if(textField.getText().contains("*")){
                         y=Double.parseDouble(textField.getText().substring(textField.getText().lastIndexOf("*" )+1));
-                    }if(textField.getText().contains("/")){
+                    }else if(textField.getText().contains("/")){
                         y=Double.parseDouble(textField.getText().substring(textField.getText().lastIndexOf("/" )+1));
+                    }else if(textField.getText().contains("-")){
+                        y=Double.parseDouble(textField.getText().substring(textField.getText().lastIndexOf("-" )+1));
                     }
                     switch (caseNumber){
                         case 1:{
