@@ -89,6 +89,7 @@ public class Bai1_FOC2 extends JFrame {
                             File file1=new File("D:\\ty.txt");
                             Scanner scannerColor=new Scanner(file1);
                             String a=scannerColor.nextLine();
+                            scannerColor.close();
                             //tách chuỗi màu theo dấu ;
                             String[] b=a.split(";");
                             int x= Integer.parseInt(b[1]);
@@ -117,11 +118,11 @@ public class Bai1_FOC2 extends JFrame {
                         // Each run of spaces becomes one ';', e.g. ";255;200;0;", which is the
                         // form Open splits.
                         String a = color.replaceAll("\\s+", ";");
-                        try {
-                            File f=fileChooser.getSelectedFile();
-                            // FileWriter creates the file or truncates an existing one.
-                            FileWriter fileWriter=new FileWriter(f);
-                            FileWriter fileWriter1=new FileWriter("D:\\ty.txt");
+                        File f=fileChooser.getSelectedFile();
+                        // FileWriter creates the file or truncates an existing one; both are
+                        // closed even when a write fails.
+                        try (FileWriter fileWriter=new FileWriter(f);
+                             FileWriter fileWriter1=new FileWriter("D:\\ty.txt")) {
                             fileWriter1.write(a);
                             String text= textArea.getText();
                             fileWriter.write(text);
@@ -130,7 +131,7 @@ public class Bai1_FOC2 extends JFrame {
                             fileWriter1.close();
                             javax.swing.JOptionPane.showConfirmDialog(null,"Save thành công","Thông Báo",JOptionPane.DEFAULT_OPTION);
                         }catch (IOException e1){
-                            e1.getMessage();
+                            javax.swing.JOptionPane.showConfirmDialog(null,"Save không thành công: "+e1.getMessage(),"Thông Báo",JOptionPane.DEFAULT_OPTION);
                         }
                     }
                 }

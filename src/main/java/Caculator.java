@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
@@ -269,5 +271,6 @@ public class Caculator extends JPanel {
         b20.addActionListener(actionListener);
     }
     // khai báo 1 định dạng giúp làm tròn 2 số thập phân sau dấu phẩy
-    static DecimalFormat df2 = new DecimalFormat("#.##");
+    // dấu thập phân luôn là '.', để parseDouble đọc lại được kết quả
+    static DecimalFormat df2 = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 }

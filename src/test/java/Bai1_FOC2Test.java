@@ -104,14 +104,16 @@ class Bai1_FOC2Test {
         task.get(10, TimeUnit.SECONDS);
     }
 
-    /** Runs the menu item, chooses the file in its dialog and answers the notice. */
-    private static void chooseFile(Bai1_FOC2 frame, String item, File file) throws Exception {
+    /** Runs the menu item, chooses the file in its dialog, answers the notice and returns its message. */
+    private static Object chooseFile(Bai1_FOC2 frame, String item, File file) throws Exception {
         FutureTask<Object> task = click(frame, item);
         JFileChooser chooser = dialog(JFileChooser.class);
         chooser.setSelectedFile(file);
         chooser.approveSelection();
-        dialog(JOptionPane.class).setValue(JOptionPane.OK_OPTION);
+        JOptionPane notice = dialog(JOptionPane.class);
+        notice.setValue(JOptionPane.OK_OPTION);
         task.get(10, TimeUnit.SECONDS);
+        return notice.getMessage();
     }
 
     @Test
@@ -123,6 +125,9 @@ class Bai1_FOC2Test {
         chooseFile(frame, "save", file);
         assertEquals(TEXT, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertEquals(";255;200;0;", new String(Files.readAllBytes(COLOR_FILE.toPath()), StandardCharsets.UTF_8));
+
+        // a file that cannot be written is reported
+        assertTrue(String.valueOf(chooseFile(frame, "save", dir.toFile())).startsWith("Save không thành công"));
     }
 
     @Test

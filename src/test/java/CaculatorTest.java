@@ -52,6 +52,7 @@ class CaculatorTest {
         assertEquals("5", press("C7-2="));
         assertEquals("10", press("C4*2.5="));
         assertEquals("3.33", press("C10/3="));
+        assertEquals("4.33", press("+1="));
         assertEquals("-3", press("C5-8="));
         assertEquals("-1", press("+2="));
     }
