@@ -42,8 +42,6 @@ public class Caculator extends JPanel {
         textField.addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent key) {
-                String value=textField.getText();
-                value.length();
                 // Digit keys make the field editable, and any other key makes it read-only until
                 // the next digit. Buttons still change the text through setText.
                 if((key.getKeyChar() >= '0') && (key.getKeyChar() <= '9')) {
@@ -228,7 +226,7 @@ public class Caculator extends JPanel {
                     // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 10/3 gives
                     // "3.33" and 5.0 gives "5". The result replaces the text, so it can be the
                     // next left operand.
-                    textField.setText(String.valueOf(df2.format(result)));
+                    textField.setText(df2.format(result));
                 }else  if(e.getSource()==b17){
                     x=Double.parseDouble(textField.getText());
                     a=textField.getText()+b17.getText();
