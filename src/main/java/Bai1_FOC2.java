@@ -139,8 +139,7 @@ public class Bai1_FOC2 extends JFrame {
                 else if(e.getSource()==menuExit){
                     //thong báo cho menu Exit
                     int result=JOptionPane.showConfirmDialog(null,"Bạn Có Muốn Thoát Không","Thong báo",JOptionPane.OK_CANCEL_OPTION);
-                    // 0 is JOptionPane.OK_OPTION.
-                    if(result==0){
+                    if(result==JOptionPane.OK_OPTION){
                         System.exit(0);
                     }
                 }
