@@ -70,11 +70,11 @@ public class Bai1_FOC2 extends JFrame {
             @Override
             public void actionPerformed(ActionEvent e) {
                 if(e.getSource()==menuOpen) {
-                    JFileChooser file = new JFileChooser();
+                    JFileChooser fileChooser = new JFileChooser();
 
-                    int result= file.showOpenDialog(null);
+                    int result= fileChooser.showOpenDialog(null);
                     if(result==JFileChooser.APPROVE_OPTION){
-                        String fileName=file.getSelectedFile().getAbsolutePath();
+                        String fileName=fileChooser.getSelectedFile().getAbsolutePath();
 
                         try{
                             // The whole file is read into memory and decoded as UTF-8.
@@ -86,17 +86,17 @@ public class Bai1_FOC2 extends JFrame {
                             // The color file is read after the chosen file. If it is missing or
                             // unreadable, the IOException leaves the file loaded and the
                             // background unchanged.
-                            File file1=new File("D:\\ty.txt");
-                            Scanner scannerColor=new Scanner(file1);
-                            String a=scannerColor.nextLine();
+                            File colorFile=new File("D:\\ty.txt");
+                            Scanner scannerColor=new Scanner(colorFile);
+                            String colorLine=scannerColor.nextLine();
                             scannerColor.close();
                             //tách chuỗi màu theo dấu ;
-                            String[] b=a.split(";");
-                            int x= Integer.parseInt(b[1]);
-                            int y=Integer.parseInt(b[2]);
-                            int z=Integer.parseInt(b[3]);
+                            String[] colorParts=colorLine.split(";");
+                            int red= Integer.parseInt(colorParts[1]);
+                            int green=Integer.parseInt(colorParts[2]);
+                            int blue=Integer.parseInt(colorParts[3]);
                             // The background is set last, after the chosen file is loaded.
-                            textArea.setBackground(new Color(x,y,z));
+                            textArea.setBackground(new Color(red,green,blue));
                         }catch (IOException ex){
                             ex.printStackTrace();
                         }
@@ -107,9 +107,9 @@ public class Bai1_FOC2 extends JFrame {
                     //tạo 1 JFileChooser
                     JFileChooser fileChooser=new JFileChooser();
                     //show chooser
-                    int set=fileChooser.showSaveDialog(null);
+                    int result=fileChooser.showSaveDialog(null);
                     //check có nhấn vào nut Save hay không
-                    if(set==JFileChooser.APPROVE_OPTION){
+                    if(result==JFileChooser.APPROVE_OPTION){
                         // Color.toString gives e.g. "java.awt.Color[r=255,g=200,b=0]", and the
                         // class name holds no digits.
                         String color= String.valueOf(textArea.getBackground());
@@ -117,18 +117,18 @@ public class Bai1_FOC2 extends JFrame {
                         color = color.replaceAll("[^0-9]", " ");
                         // Each run of spaces becomes one ';', e.g. ";255;200;0;", which is the
                         // form Open splits.
-                        String a = color.replaceAll("\\s+", ";");
+                        String colorLine = color.replaceAll("\\s+", ";");
                         File f=fileChooser.getSelectedFile();
                         // FileWriter creates the file or truncates an existing one; both are
                         // closed even when a write fails.
                         try (FileWriter fileWriter=new FileWriter(f);
-                             FileWriter fileWriter1=new FileWriter("D:\\ty.txt")) {
-                            fileWriter1.write(a);
+                             FileWriter colorWriter=new FileWriter("D:\\ty.txt")) {
+                            colorWriter.write(colorLine);
                             String text= textArea.getText();
                             fileWriter.write(text);
                             //đóng lại để đảm bảo có thể ghi trong file
                             fileWriter.close();
-                            fileWriter1.close();
+                            colorWriter.close();
                             javax.swing.JOptionPane.showConfirmDialog(null,"Save thành công","Thông Báo",JOptionPane.DEFAULT_OPTION);
                         }catch (IOException e1){
                             javax.swing.JOptionPane.showConfirmDialog(null,"Save không thành công: "+e1.getMessage(),"Thông Báo",JOptionPane.DEFAULT_OPTION);
