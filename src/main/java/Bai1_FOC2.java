@@ -82,7 +82,7 @@ public class Bai1_FOC2 extends JFrame {
 
                             textArea.setText(content);
                             //hiện thông báo ra trên màn hình
-                            javax.swing.JOptionPane.showConfirmDialog(null,"bạn vừa Open một file","Thông báo",JOptionPane.DEFAULT_OPTION);
+                            JOptionPane.showConfirmDialog(null,"bạn vừa Open một file","Thông báo",JOptionPane.DEFAULT_OPTION);
                             // The color file is read after the chosen file. If it is missing or
                             // unreadable, the IOException leaves the file loaded and the
                             // background unchanged.
@@ -129,9 +129,9 @@ public class Bai1_FOC2 extends JFrame {
                             //đóng lại để đảm bảo có thể ghi trong file
                             fileWriter.close();
                             colorWriter.close();
-                            javax.swing.JOptionPane.showConfirmDialog(null,"Save thành công","Thông Báo",JOptionPane.DEFAULT_OPTION);
+                            JOptionPane.showConfirmDialog(null,"Save thành công","Thông Báo",JOptionPane.DEFAULT_OPTION);
                         }catch (IOException e1){
-                            javax.swing.JOptionPane.showConfirmDialog(null,"Save không thành công: "+e1.getMessage(),"Thông Báo",JOptionPane.DEFAULT_OPTION);
+                            JOptionPane.showConfirmDialog(null,"Save không thành công: "+e1.getMessage(),"Thông Báo",JOptionPane.DEFAULT_OPTION);
                         }
                     }
                 }
